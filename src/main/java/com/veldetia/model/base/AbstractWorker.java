@@ -1,0 +1,7 @@
+package com.veldetia.model.base;
+
+/**
+ * Declares no members; subclasses inherit nothing from it beyond Object.
+ */
+public abstract class AbstractWorker {
+}
