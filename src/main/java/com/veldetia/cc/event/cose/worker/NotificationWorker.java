@@ -111,8 +111,9 @@ public class NotificationWorker extends AbstractWorker implements WebServiceWork
         // unset; keys not listed here are ignored.
         logger.trace("Entry createNotification");
         
-        // This instance only carries the parsed values; it is not the object returned.
-        Notification notificationRequest = (Notification) domainManager.newInstance(Notification.class);
+        // This instance only carries the parsed values; the domain manager never sees it, and it is
+        // not the object returned.
+        Notification notificationRequest = new Notification();
         
         // A null map is rejected with COSEWebServiceException. An empty map is accepted and yields
         // a Notification with no attributes set.
@@ -262,7 +263,7 @@ public class NotificationWorker extends AbstractWorker implements WebServiceWork
         // Parses the map the same way as createObject, but the values are applied to the object
         // found by UOR. Only non-null values are copied, so a missing key leaves the stored value
         // unchanged and an attribute cannot be cleared to null through this call.
-        Notification notificationRequest = (Notification) domainManager.newInstance(Notification.class);
+        Notification notificationRequest = new Notification();
         
         if(updateObjectMap != null)
         {
