@@ -57,7 +57,7 @@ public class DomainManager {
         if (!matcher.matches()) {
             throw new InvalidUORException("Not a UOR: " + uor);
         }
-        Class.forName(matcher.group(1));
+        Class.forName(matcher.group(1)); // an unknown class gives ClassNotFoundException
         return single(withUOR(uor), uor);
     }
 
