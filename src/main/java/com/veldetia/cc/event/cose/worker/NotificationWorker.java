@@ -329,10 +329,19 @@ public class NotificationWorker extends AbstractWorker implements WebServiceWork
 
             if(updateObjectMap.get("notificationType") != null)
             {
-                // Unlike createObject, the type here is resolved with NotificationType.valueOf, so
-                // the input must be the exact enum constant name. An unknown name throws
-                // IllegalArgumentException, which is not converted to COSEWebServiceException.
-                notificationRequest.setNotificationType(NotificationType.valueOf(updateObjectMap.get("notificationType")));
+                // As in createObject, the type is resolved against the metadata's static
+                // enumeration, and a value it does not match becomes COSEWebServiceException.
+                AttributeMetaData attributeMetaData = (AttributeMetaData) notificationRequest.getClassMetaData().getAttributeMetaData().get("notificationType");
+                Object value;
+                try
+                {
+                    value = new AttributeUtilities().getValueFromStaticEnum(attributeMetaData.getStaticEnumList(), updateObjectMap.get("notificationType"));
+                }
+                catch (COSEException e)
+                {
+                    throw new COSEWebServiceException("Invalid static enumeration found: " + updateObjectMap.get("notificationType"));
+                }
+                notificationRequest.setNotificationType((NotificationType) value);
             }
 
 

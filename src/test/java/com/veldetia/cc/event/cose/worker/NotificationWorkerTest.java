@@ -79,7 +79,9 @@ class NotificationWorkerTest {
     void updatesChangeOnlyTheGivenAttributes() throws Exception {
         worker.createNotification(notification(7, "Disk"));
 
-        worker.updateObject(UOR_7, Map.of("eventId", "7", "originHost", "db1", "acknowledged", "false"));
+        worker.updateObject(UOR_7, Map.of("eventId", "7", "originHost", "db1", "acknowledged", "false", "notificationType", "warning"));
+        assertEquals(NotificationType.WARNING, worker.getNotification(notification(7, null)).getNotificationType());
+        assertThrows(COSEWebServiceException.class, () -> worker.updateObject(UOR_7, Map.of("notificationType", "nonsense")));
         Notification update = new Notification();
         update.setNotificationType(NotificationType.INFO);
         worker.updateNotification(UOR_7, update);
