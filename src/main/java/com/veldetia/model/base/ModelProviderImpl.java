@@ -48,8 +48,7 @@ public class ModelProviderImpl
 	public Iterable<ModelProviderVersion> getModelProviderDependencies()
 	{
 		// No dependencies: an empty list, never null.
-		List<ModelProviderVersion> mid = new ArrayList<>();
-		return mid;
+		return new ArrayList<>();
 	}
  
  
