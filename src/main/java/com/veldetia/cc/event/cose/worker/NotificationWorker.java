@@ -185,7 +185,7 @@ public class NotificationWorker extends AbstractWorker implements WebServiceWork
                 // metadata for "notificationType". Accepted input is therefore whatever that list
                 // matches, not necessarily the Java enum constant name.
                 AttributeUtilities attributeUtilities = new AttributeUtilities();
-                AttributeMetaData attributeMetaData = (AttributeMetaData) notificationRequest.getClassMetaData().getAttributeMetaData().get("notificationType");
+                AttributeMetaData attributeMetaData = notificationRequest.getClassMetaData().getAttributeMetaData().get("notificationType");
                 Object[] validValues = attributeMetaData.getStaticEnumList();
                 Object value;
                 try
@@ -232,8 +232,7 @@ public class NotificationWorker extends AbstractWorker implements WebServiceWork
             {
                 // Only COSEWebServiceException is rewrapped here, adding the request name.
                 // MessageFormat prints "null" when no name was given.
-                Notification persistedNotification = createNotification(notificationRequest);
-                return persistedNotification;
+                return createNotification(notificationRequest);
             }
             catch(COSEWebServiceException cwse)
             {
@@ -331,7 +330,7 @@ public class NotificationWorker extends AbstractWorker implements WebServiceWork
             {
                 // As in createObject, the type is resolved against the metadata's static
                 // enumeration, and a value it does not match becomes COSEWebServiceException.
-                AttributeMetaData attributeMetaData = (AttributeMetaData) notificationRequest.getClassMetaData().getAttributeMetaData().get("notificationType");
+                AttributeMetaData attributeMetaData = notificationRequest.getClassMetaData().getAttributeMetaData().get("notificationType");
                 Object value;
                 try
                 {
@@ -371,8 +370,7 @@ public class NotificationWorker extends AbstractWorker implements WebServiceWork
     
             try
             {
-                Notification persistedNotification = updateNotification(UOR, notificationRequest);
-                return persistedNotification;
+                return updateNotification(UOR, notificationRequest);
             }
             catch(COSEWebServiceException cwse)
             {
@@ -585,7 +583,7 @@ public class NotificationWorker extends AbstractWorker implements WebServiceWork
      * @param notificationRequest
      *          the Notification object to delete
      * @return deleteResponse
-     *              true if deletion was sucessful
+     *              true if deletion was successful
      * @throws COSEWebServiceException
      */
     public boolean deleteNotification(Notification notificationRequest)
